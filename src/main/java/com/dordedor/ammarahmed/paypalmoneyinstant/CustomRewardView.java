@@ -213,7 +213,11 @@ public class CustomRewardView extends AppCompatActivity {
         final String pointsRedeemedString = pointsReedemedETDec.getText().toString();
         final String paypalemail=paypalEmailET1.getText().toString().trim();
         final String points=pointsRedeemedString.trim();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
+        String scriptUrl=getDefaults("scriptUrl",getApplicationContext());
+        if(scriptUrl == null) {
+            scriptUrl = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec";
+        }
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, scriptUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -198,6 +198,7 @@ public class MainActivity extends AppCompatActivity {
 
         MobileAds.initialize(getApplicationContext(),"YOUR_ADMOB_APP_ID");
         VideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        loadRewardedVideoAd();
 
         JSONObject consentObject = new JSONObject();
         try {

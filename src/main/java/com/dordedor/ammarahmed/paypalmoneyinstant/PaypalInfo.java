@@ -197,7 +197,11 @@ public class PaypalInfo extends AppCompatActivity {
         PIPointsRedeemedString=getDefaults("pointsRedeemed",getApplicationContext());
 
         final String points=PIPointsRedeemedString.trim();
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
+        String scriptUrl=getDefaults("scriptUrl",getApplicationContext());
+        if(scriptUrl == null) {
+            scriptUrl = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec";
+        }
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, scriptUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -722,6 +722,7 @@ public class RPSView extends AppCompatActivity {
         OriginalPointsAddedString = getDefaults("originalmainpoints", getApplicationContext());
         WVPointsAddedString = getDefaults("wvpointsadded", getApplicationContext());
         SWPointsAddedString = getDefaults("swpointsadded", getApplicationContext());
+        BCPointsAddedString = getDefaults("BCAddedPoints", getApplicationContext());
 
         // In onStart, missing counters default to "0" so the parse below cannot fail on null for
         // these keys.

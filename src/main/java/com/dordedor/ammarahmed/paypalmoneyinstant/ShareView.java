@@ -134,12 +134,9 @@ public class ShareView extends AppCompatActivity {
         SVmenuclkreturnDec.setVisibility(View.INVISIBLE);
     }
 
-    /**
-     * Goes to MainActivity too, like the earn points and cashout items.
-     */
     public void SVcontactusitemoc(View view) {  //contact us menu item on click function
 
-        Intent va= new Intent(this, MainActivity.class);   //create intent to change window
+        Intent va= new Intent(this, ContactUsView.class);   //create intent to change window
         startActivity(va);
     }
 

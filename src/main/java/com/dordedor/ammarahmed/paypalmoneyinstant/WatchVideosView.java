@@ -157,8 +157,8 @@ public class WatchVideosView extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         // Shows whatever is stored under "Destroyed". This class never writes that key, so the
-        // toast text may be null.
-        Toast.makeText(getApplicationContext(),sharedpreferenceswv.getString("Destroyed",null),Toast.LENGTH_LONG).show();
+        // toast text falls back to an empty one.
+        Toast.makeText(getApplicationContext(),sharedpreferenceswv.getString("Destroyed",""),Toast.LENGTH_LONG).show();
 
         String videonextstring=sharedpreferenceswv.getString("nextvideoint",null);
 
@@ -342,8 +342,8 @@ public class WatchVideosView extends AppCompatActivity {
 
     /**
      * Advances the index by one, then loads that video, shows an interstitial, and credits one
-     * point when the ad is closed. Index 50 wraps to 1 here, so after video 50 the next press
-     * plays index 2.
+     * point when the ad is closed. Index 50 wraps to 0 here, as in playstartvideo, so after video
+     * 50 the next press plays index 1.
      */
     public void playnextvideobtnmethod(){
 
@@ -791,8 +791,9 @@ public class WatchVideosView extends AppCompatActivity {
 
             webviewwvdec.loadUrl("http://player.vimeo.com/video/274296776?player_id=player&title=0&byline=0&portrait=0&autoplay=1&api=1");
 
-            // Reset to 1, not 0. The following increment then yields 2.
-            videonextdoublewv=1;
+            // Reset to 0, so the next press increments it to 1 and restarts the list from the first
+            // video.
+            videonextdoublewv=0;
 
         }
 
