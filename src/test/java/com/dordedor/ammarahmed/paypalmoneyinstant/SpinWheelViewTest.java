@@ -40,7 +40,7 @@ public class SpinWheelViewTest {
     }
 
     @Test
-    public void stopOnTheHundredSegmentAddsHundredAfterTheAd() {
+    public void eachStopAddsThePointsOfItsSegmentAfterTheAd() {
         SpinWheelView wheel = open();
         assertEquals("5.0", text(wheel, R.id.pointsnumbersw));
 
@@ -48,18 +48,13 @@ public class SpinWheelViewTest {
         assertEquals("100 points added", ShadowToast.getTextOfLatestToast());
         assertEquals("100.0", pref("swpointsadded"));
         assertEquals("105.0", text(wheel, R.id.pointsnumbersw));
-    }
-
-    @Test
-    public void stopsOnOneAndTwoSegmentsAddTheirPoints() {
-        SpinWheelView wheel = open();
 
         spin(wheel, 0); // stops at 120 degrees
         assertEquals("1 point added", ShadowToast.getTextOfLatestToast());
         spin(wheel, 2); // stops at 212 degrees
         assertEquals("2 point added", ShadowToast.getTextOfLatestToast());
-        assertEquals("3.0", pref("swpointsadded"));
-        assertEquals("8.0", text(wheel, R.id.pointsnumbersw));
+        assertEquals("103.0", pref("swpointsadded"));
+        assertEquals("108.0", text(wheel, R.id.pointsnumbersw));
     }
 
     @Test
