@@ -84,7 +84,6 @@ public class BreakCubeView extends AppCompatActivity {
             public void onInterstitialClosed() {
                 //Points are awarded only after the ad is closed
                 BCPointsAddedString = getDefaults("BCAddedPoints", getApplicationContext());
-                if (BCPointsAddedString == null) BCPointsAddedString = "0";
                 BCPointsAddedString = String.valueOf(Double.parseDouble(BCPointsAddedString) + 1);
                 setDefaults("BCAddedPoints", BCPointsAddedString, getApplicationContext());
                 updateOverallPoints();

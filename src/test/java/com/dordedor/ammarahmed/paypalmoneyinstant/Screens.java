@@ -33,16 +33,15 @@ final class Screens {
 
     /** Asserts that the last tap opened {@code screen}, and starts it with the tap's intent. */
     static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, opens(from, screen)).setup().get();
     }
 
-    static void opens(Activity from, Class<? extends Activity> screen) {
+    /** Asserts that the last tap opened {@code screen}; returns the tap's intent. */
+    static Intent opens(Activity from, Class<? extends Activity> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no screen was opened", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static void tap(Activity activity, int id) {
