@@ -461,7 +461,7 @@ public class SpinWheelView extends AppCompatActivity {
         if (angle >= FACTOR * 71 && angle < FACTOR * 73 ) {
             text = "100";
         }
-        if (angle >= FACTOR * 73 && degrees < 360) {
+        if (angle >= FACTOR * 73 && degrees <= 360) {
             text = "1";
         }
         if (degrees >= 0 && angle < FACTOR * 1) {

@@ -57,6 +57,7 @@ public class WatchVideosView extends AppCompatActivity {
     ImageButton playnextbtndec,backbuttonwvdec,quewvdec;
     ImageView mainbackgroundwvdec,wvtitledec;
     String originalpointsmainactivitystring,SWPointsAddedString,BCPointsAddedString,RPSPointsAddedString;
+    private String subtractedString;
     /**
      * timeBeforeNextVideoIsPlayed is the earliest time in milliseconds at which the next-video
      * button is accepted. It is set by playstartvideo, which runs in onStart, so it is non-null
@@ -223,9 +224,12 @@ public class WatchVideosView extends AppCompatActivity {
         double BCPointsAdded=Double.parseDouble(BCPointsAddedString);
         double RPSPointsAdded=Double.parseDouble(RPSPointsAddedString);
 
-        // The displayed balance is the sum of all five counters. Example: wv 3.0, original 10.0,
-        // sw 2.0, bc 0, rps 1.0 gives "16.0".
-        String totalpointsstring =String.valueOf(wvpointsaddeddouble+originalpointsaddeddouble + SWPointsAdded+BCPointsAdded + RPSPointsAdded);
+        subtractedString = getDefaults("pointsSubtracted",getApplicationContext());
+        if (subtractedString == null) subtractedString = "0";
+
+        // The displayed balance is the sum of all five counters minus the points cashed out.
+        // Example: wv 3.0, original 10.0, sw 2.0, bc 0, rps 1.0, 4.0 subtracted gives "12.0".
+        String totalpointsstring =String.valueOf(wvpointsaddeddouble+originalpointsaddeddouble + SWPointsAdded+BCPointsAdded + RPSPointsAdded - Double.parseDouble(subtractedString));
 
 
 
@@ -865,7 +869,10 @@ public class WatchVideosView extends AppCompatActivity {
                 Double BCPointsAdded = Double.parseDouble(BCPointsAddedString);
                 Double RPSPointsAdded = Double.parseDouble(RPSPointsAddedString);
 
-                String totalpointsstringadded = String.valueOf(wvpointsaddeddoublepluspoints + originalpointsmainactivitydoublepluspoints + SWPointsAdded + BCPointsAdded + RPSPointsAdded);
+                subtractedString = getDefaults("pointsSubtracted", getApplicationContext());
+                if (subtractedString == null) subtractedString = "0";
+
+                String totalpointsstringadded = String.valueOf(wvpointsaddeddoublepluspoints + originalpointsmainactivitydoublepluspoints + SWPointsAdded + BCPointsAdded + RPSPointsAdded - Double.parseDouble(subtractedString));
 
                 pointsnumberwvdec.setText(totalpointsstringadded);
 

@@ -58,6 +58,16 @@ public class SpinWheelViewTest {
     }
 
     @Test
+    public void aWholeTurnStopsOnOneAndAddsOnePoint() {
+        SpinWheelView wheel = open();
+
+        spin(wheel, 180); // stops at 2520 degrees, seven whole turns
+        assertEquals("1 point added", ShadowToast.getTextOfLatestToast());
+        assertEquals("1.0", pref("swpointsadded"));
+        assertEquals("6.0", text(wheel, R.id.pointsnumbersw));
+    }
+
+    @Test
     public void helpAndBackOpenTheirScreens() {
         SpinWheelView wheel = open();
 

@@ -63,6 +63,20 @@ public class WatchVideosViewTest {
     }
 
     @Test
+    public void totalTakesOffCashedOutPointsAsTheMainScreenDoes() {
+        tap(launch(), R.id.addkpoints);
+        Screens.setPref("pointsSubtracted", "1000.0"); // what a 1000 points cashout leaves
+        assertEquals("5.0", text(launch(), R.id.pointsnumbers));
+        WatchVideosView videos = open();
+        assertEquals("5.0", text(videos, R.id.pointsnumberswv));
+
+        watchFifteenSeconds(videos);
+        tap(videos, R.id.playnextbtn);
+        closeAd();
+        assertEquals("6.0", text(videos, R.id.pointsnumberswv));
+    }
+
+    @Test
     public void afterVideoFiftyTheNextPressPlaysVideoOne() {
         launch();
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsFileForWv", 0).edit()
