@@ -161,12 +161,15 @@ public class CustomRewardView extends AppCompatActivity {
 
             if(allPts>=pointsRedeemedET) {
 
-                addItemToSheet();
-                checkPointsRedeemed=1;
-                subtractOverallPoints();
-                getOverallPoints();
+                if(paypalEmailET1.getText().toString().equals("")&&paypalEmailET2.getText().toString().equals("")){
+                    Toast.makeText(getApplicationContext(),"Please write a valid Paypal email address",Toast.LENGTH_LONG).show();
+                }
 
+                else{
+                    addItemToSheet();
+                    checkPointsRedeemed=1;
 
+                }
             }
         }
 
@@ -217,17 +220,22 @@ public class CustomRewardView extends AppCompatActivity {
         if(scriptUrl == null) {
             scriptUrl = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec";
         }
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, scriptUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         loading.dismiss();
+                        subtractOverallPoints();
+                        getOverallPoints();
                         Toast.makeText(getApplicationContext(),"You have sucessfully cashed out. Your payment will be sent to your Paypal account within a day.",Toast.LENGTH_LONG).show();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error){
+                        requestQueue.stop();
                         loading.dismiss();
                         Toast.makeText(getApplicationContext(),"Error Processing Payment",Toast.LENGTH_LONG).show();
                     }
@@ -251,7 +259,6 @@ public class CustomRewardView extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }

@@ -167,8 +167,6 @@ public class PaypalInfo extends AppCompatActivity {
                 else{
                     addItemToSheet();
                     checkPointsRedeemed=1;
-                    subtractOverallPoints();
-                    getOverallPoints();
 
                 }
             }
@@ -201,17 +199,22 @@ public class PaypalInfo extends AppCompatActivity {
         if(scriptUrl == null) {
             scriptUrl = "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec";
         }
+        final RequestQueue requestQueue = Volley.newRequestQueue(this);
         StringRequest stringRequest = new StringRequest(Request.Method.POST, scriptUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         loading.dismiss();
+                        subtractOverallPoints();
+                        getOverallPoints();
                         Toast.makeText(getApplicationContext(),"You have sucessfully cashed out. Your payment will be sent to your Paypal account within a day.",Toast.LENGTH_LONG).show();
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error){
+                        requestQueue.stop();
                         loading.dismiss();
                         Toast.makeText(getApplicationContext(),"Error Processing Payment",Toast.LENGTH_LONG).show();
                     }
@@ -235,7 +238,6 @@ public class PaypalInfo extends AppCompatActivity {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         stringRequest.setRetryPolicy(policy);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }

@@ -923,7 +923,8 @@ public class WatchVideosView extends AppCompatActivity {
 
     /**
      * Plays the video at the current index without advancing it, and starts the 15-second gate.
-     * Index 50 wraps to 0, so the next-button increment lands on index 1.
+     * Index 50, or the 0 that it wraps to, plays video 50 and wraps to 0, so the next-button
+     * increment lands on index 1.
      */
     public void playstartvideo(){
 
@@ -1015,8 +1016,8 @@ public class WatchVideosView extends AppCompatActivity {
             }
         } );
 
-            // A stored index outside 1 to 50 matches no branch, and the WebView stays on
-            // about:blank.
+            // A stored 0 is the index that wrapped after video 50, so it replays video 50. A stored
+            // index outside 0 to 50 matches no branch, and the WebView stays on about:blank.
             if(videonextdoublewv == 1){
 
                 webviewwvdec.loadUrl ("http://player.vimeo.com/video/130631832?player_id=player&title=0&byline=0&portrait=0&autoplay=1&api=1");
@@ -1357,7 +1358,7 @@ public class WatchVideosView extends AppCompatActivity {
 
             }
 
-            if (videonextdoublewv == 50){
+            if (videonextdoublewv == 50 || videonextdoublewv == 0){
 
                 webviewwvdec.loadUrl("http://player.vimeo.com/video/274296776?player_id=player&title=0&byline=0&portrait=0&autoplay=1&api=1");
 

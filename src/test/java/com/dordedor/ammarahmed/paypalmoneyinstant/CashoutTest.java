@@ -131,8 +131,13 @@ public class CashoutTest {
         type(custom, R.id.peCRV2, "other@mail.example");
         tap(custom, R.id.CRVcashoutBtn);
         assertEquals("The two emails entered do not match each other.", ShadowToast.getTextOfLatestToast());
+        type(custom, R.id.peCRV1, "");
+        type(custom, R.id.peCRV2, "");
+        tap(custom, R.id.CRVcashoutBtn);
+        assertEquals("Please write a valid Paypal email address", ShadowToast.getTextOfLatestToast());
         assertNull(pref("pointsSubtracted"));
 
+        type(custom, R.id.peCRV1, "user@mail.example");
         type(custom, R.id.peCRV2, "user@mail.example");
         tap(custom, R.id.CRVcashoutBtn);
         awaitToast(PAID);
@@ -145,7 +150,7 @@ public class CashoutTest {
     }
 
     @Test
-    public void cashoutWithNoScriptListeningIsAnError() throws Exception {
+    public void cashoutWithNoScriptListeningIsAnErrorAndKeepsThePoints() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -159,6 +164,17 @@ public class CashoutTest {
         type(paypal, R.id.peET2, "user@mail.example");
         tap(paypal, R.id.cashoutbutton);
         awaitToast("Error Processing Payment");
+        assertNull(pref("pointsSubtracted"));
+
+        ShadowToast.reset();
+        tap(cashout, R.id.customcashout);
+        CustomRewardView custom = follow(cashout, CustomRewardView.class);
+        type(custom, R.id.ptsRedemedUser, "500");
+        type(custom, R.id.peCRV1, "user@mail.example");
+        type(custom, R.id.peCRV2, "user@mail.example");
+        tap(custom, R.id.CRVcashoutBtn);
+        awaitToast("Error Processing Payment");
+        assertNull(pref("pointsSubtracted"));
         assertEquals("", rows());
     }
 }
