@@ -33,8 +33,8 @@ public class BreakCubeView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_break_cube_view);
-        pointsNumbersBCDec = (TextView) findViewById(R.id.pointsnumberBC);
-        cubeBCDec = (ImageButton) findViewById(R.id.cubeBC);
+        pointsNumbersBCDec = findViewById(R.id.pointsnumberBC);
+        cubeBCDec = findViewById(R.id.cubeBC);
         cubeTapsBC = 0;
 
         //checks if break cube ran first time, if yes it will add points saved string as 0 and set first time check as not first anymore.

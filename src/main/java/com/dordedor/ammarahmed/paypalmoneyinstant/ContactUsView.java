@@ -40,25 +40,25 @@ public class ContactUsView extends AppCompatActivity {
         setContentView(R.layout.activity_contact_us_view);
 
         //Store Decleared ImageViews
-        CUndmainmenuDec=(ImageView) findViewById(R.id.CUndmainmenu);
-        CUmtcoverDec=(ImageView) findViewById(R.id.CUmtcover);
-        CUmenutitleDec=(ImageView) findViewById(R.id.CUmenutitle);
-        CUcoverscreenmenuDec=(ImageView) findViewById(R.id.CUcoverscreenmenu);
+        CUndmainmenuDec=findViewById(R.id.CUndmainmenu);
+        CUmtcoverDec=findViewById(R.id.CUmtcover);
+        CUmenutitleDec=findViewById(R.id.CUmenutitle);
+        CUcoverscreenmenuDec=findViewById(R.id.CUcoverscreenmenu);
 
 
         //Store Decleared ImageButtons
-        CUearnpointsitemDec=(ImageButton) findViewById(R.id.CUearnpointsitem);
-        CUcashoutitemDec=(ImageButton) findViewById(R.id.CUcashoutitem);
-        CUfaqsitemDec=(ImageButton) findViewById(R.id.CUfaqsitem);
-        CUshareitemDec=(ImageButton) findViewById(R.id.CUshareitem);
-        CUcontactusitemDec=(ImageButton) findViewById(R.id.CUcontactusitem);
+        CUearnpointsitemDec=findViewById(R.id.CUearnpointsitem);
+        CUcashoutitemDec=findViewById(R.id.CUcashoutitem);
+        CUfaqsitemDec=findViewById(R.id.CUfaqsitem);
+        CUshareitemDec=findViewById(R.id.CUshareitem);
+        CUcontactusitemDec=findViewById(R.id.CUcontactusitem);
 
 
-        CUmenuclkDec=(ImageButton) findViewById(R.id.CUmenuclk);
-        CUmenuclkreturnDec=(ImageButton) findViewById(R.id.CUmenuclkreturn);
+        CUmenuclkDec=findViewById(R.id.CUmenuclk);
+        CUmenuclkreturnDec=findViewById(R.id.CUmenuclkreturn);
 
 
-        CUCBEDec=(ImageButton) findViewById(R.id.CUCBE);
+        CUCBEDec=findViewById(R.id.CUCBE);
 
 
 

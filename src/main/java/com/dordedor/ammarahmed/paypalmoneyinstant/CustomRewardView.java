@@ -43,9 +43,9 @@ public class CustomRewardView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_reward_view);
 
-        pointsReedemedETDec=(EditText) findViewById(R.id.ptsRedemedUser);
-        paypalEmailET1=(EditText) findViewById(R.id.peCRV1);
-        paypalEmailET2=(EditText) findViewById(R.id.peCRV2);
+        pointsReedemedETDec=findViewById(R.id.ptsRedemedUser);
+        paypalEmailET1=findViewById(R.id.peCRV1);
+        paypalEmailET2=findViewById(R.id.peCRV2);
         checkPointsRedeemed=0;
         CIPointsRedeemedString=getDefaults("pointsRedeemed", getApplicationContext());
         getOverallPoints();

@@ -115,32 +115,32 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //finding controls
-        mainbackgrounddec = (ImageView)findViewById(R.id.mainbackground);
-        maintitledec = (ImageView)findViewById(R.id.maintitle);
-        pointstextdec = (TextView)findViewById(R.id.pointstext);
-        pointsnumbersdec = (TextView)findViewById(R.id.pointsnumbers);
-        checkinpointsdec = (ImageButton)findViewById(R.id.checkinpoints);
-        checkinpoints2dec = (ImageButton)findViewById(R.id.checkinpoints2);
-        clickadsdec = (ImageButton)findViewById(R.id.clickads);
-        watchvideosdec = (ImageButton)findViewById(R.id.watchvideos);
-        spinwheeldec = (ImageButton)findViewById(R.id.spinwheel);
-        breakcubedec = (ImageButton)findViewById(R.id.breakcube);
-        coverscreenmenudec = (ImageView)findViewById(R.id.coverscreenmenu);
-        ndmainmenudec = (ImageView)findViewById(R.id.ndmainmenu);
-        mtcoverdec = (ImageView)findViewById(R.id.mtcover);
-        menutitledec = (ImageView)findViewById(R.id.menutitle);
-        earnpointsitemdec = (ImageButton)findViewById(R.id.earnpointsitem);
-        cashoutitemdec = (ImageButton)findViewById(R.id.cashoutitem);
-        faqsitemdec = (ImageButton)findViewById(R.id.faqsitem);
-        shareitemdec = (ImageButton)findViewById(R.id.shareitem);
-        contactusitemdec = (ImageButton)findViewById(R.id.contactusitem);
-        menuclkreturndec = (ImageButton)findViewById(R.id.menuclkreturn);
-        menuclkdec = (ImageButton)findViewById(R.id.menuclk);
-        adloadingcoverdec = (ImageView)findViewById(R.id.adloadingcover);
-        adloadingtextimgdec = (ImageView)findViewById(R.id.adloadtingtextimg);
-        loadagainclkadsdec = (ImageButton)findViewById(R.id.loadagainclkads);
-        cancelclkadsdec = (Button)findViewById(R.id.cancelclkads);
-        progressBarClkAds = (ProgressBar)findViewById(R.id.loadingpb);
+        mainbackgrounddec = findViewById(R.id.mainbackground);
+        maintitledec = findViewById(R.id.maintitle);
+        pointstextdec = findViewById(R.id.pointstext);
+        pointsnumbersdec = findViewById(R.id.pointsnumbers);
+        checkinpointsdec = findViewById(R.id.checkinpoints);
+        checkinpoints2dec = findViewById(R.id.checkinpoints2);
+        clickadsdec = findViewById(R.id.clickads);
+        watchvideosdec = findViewById(R.id.watchvideos);
+        spinwheeldec = findViewById(R.id.spinwheel);
+        breakcubedec = findViewById(R.id.breakcube);
+        coverscreenmenudec = findViewById(R.id.coverscreenmenu);
+        ndmainmenudec = findViewById(R.id.ndmainmenu);
+        mtcoverdec = findViewById(R.id.mtcover);
+        menutitledec = findViewById(R.id.menutitle);
+        earnpointsitemdec = findViewById(R.id.earnpointsitem);
+        cashoutitemdec = findViewById(R.id.cashoutitem);
+        faqsitemdec = findViewById(R.id.faqsitem);
+        shareitemdec = findViewById(R.id.shareitem);
+        contactusitemdec = findViewById(R.id.contactusitem);
+        menuclkreturndec = findViewById(R.id.menuclkreturn);
+        menuclkdec = findViewById(R.id.menuclk);
+        adloadingcoverdec = findViewById(R.id.adloadingcover);
+        adloadingtextimgdec = findViewById(R.id.adloadtingtextimg);
+        loadagainclkadsdec = findViewById(R.id.loadagainclkads);
+        cancelclkadsdec = findViewById(R.id.cancelclkads);
+        progressBarClkAds = findViewById(R.id.loadingpb);
         progressBarClkAds.getIndeterminateDrawable().setColorFilter(Color.RED, PorterDuff.Mode.MULTIPLY);
 
 
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         sharedPreferences10 = getSharedPreferences("mainpointspreferences", Context.MODE_PRIVATE);
         editor10 = sharedPreferences10.edit();
 
-        tvtestingdec = (TextView)findViewById(R.id.tvtesting);
+        tvtestingdec = findViewById(R.id.tvtesting);
 
 
         firsttimecheckpreference = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);

@@ -46,9 +46,9 @@ public class PaypalInfo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_paypal_info);
 
-        peET1Dec=(EditText) findViewById(R.id.peET1);
-        peET2Dec=(EditText) findViewById(R.id.peET2);
-        PIAmountTextView=(TextView) findViewById(R.id.pointsPI2);
+        peET1Dec=findViewById(R.id.peET1);
+        peET2Dec=findViewById(R.id.peET2);
+        PIAmountTextView=findViewById(R.id.pointsPI2);
 
         getOverallPoints();
 

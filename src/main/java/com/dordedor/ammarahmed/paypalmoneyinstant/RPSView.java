@@ -73,18 +73,18 @@ public class RPSView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rpsview);
-        battlebgdec = (ImageView) findViewById(R.id.battlebg);
-        battleitemyoudec = (ImageView) findViewById(R.id.battleitemyou);
-        battleitemoppdec = (ImageView) findViewById(R.id.battleitemopp);
-        youtextdec = (ImageView) findViewById(R.id.youtext);
-        opponenttextdec = (ImageView) findViewById(R.id.opponenttext);
-        rpslinedec = (ImageView) findViewById(R.id.rpsline);
-        comptextdec = (ImageView) findViewById(R.id.comptext);
-        battleresultcoverdec = (ImageView) findViewById(R.id.battleresultcover);
-        battleresultdec = (ImageView) findViewById(R.id.battleresult);
-        mainbackgroundRPSdec = (ImageView) findViewById(R.id.mainbackgroundRPS);
+        battlebgdec = findViewById(R.id.battlebg);
+        battleitemyoudec = findViewById(R.id.battleitemyou);
+        battleitemoppdec = findViewById(R.id.battleitemopp);
+        youtextdec = findViewById(R.id.youtext);
+        opponenttextdec = findViewById(R.id.opponenttext);
+        rpslinedec = findViewById(R.id.rpsline);
+        comptextdec = findViewById(R.id.comptext);
+        battleresultcoverdec = findViewById(R.id.battleresultcover);
+        battleresultdec = findViewById(R.id.battleresult);
+        mainbackgroundRPSdec = findViewById(R.id.mainbackgroundRPS);
 
-        pointsNumbersRPSDec = (TextView) findViewById(R.id.pointsnumberRPS);
+        pointsNumbersRPSDec = findViewById(R.id.pointsnumberRPS);
 
         //loads google ad for rps in beginning.
         adRequestRPS = new AdRequest.Builder().build();

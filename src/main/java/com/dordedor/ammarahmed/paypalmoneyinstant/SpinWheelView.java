@@ -62,8 +62,8 @@ public class SpinWheelView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spin_wheel_view);
-        pointsnumberswdec = (TextView) findViewById(R.id.pointsnumbersw);
-        wheelswdec = (ImageView) findViewById(R.id.wheelsw);
+        pointsnumberswdec = findViewById(R.id.pointsnumbersw);
+        wheelswdec = findViewById(R.id.wheelsw);
         FACTOR = 4.86f;
         degree = 0;
         degree_old = 0;
