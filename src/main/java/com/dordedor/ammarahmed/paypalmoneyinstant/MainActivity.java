@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private void setupInterstitial(){
             // Create an interstitial instance
-        mInterstitialAd= new InMobiInterstitial(this, 1556140181927L, new InterstitialAdEventListener() {
+        mInterstitialAd= new InMobiInterstitial(this, PlacementId.YOUR_PLACEMENT_ID, new InterstitialAdEventListener() {
             @Override
             public void onAdLoadSucceeded(InMobiInterstitial ad) {
                 super.onAdLoadSucceeded(ad);
@@ -522,7 +522,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private void setupInMobiVideoAd(){
             // Create an interstitial instance
-        InMobiVieoAd= new InMobiInterstitial(this, 1556012775269L, new InterstitialAdEventListener() {
+        InMobiVieoAd= new InMobiInterstitial(this, PlacementId.YOUR_PLACEMENT_VIDEO_ID, new InterstitialAdEventListener() {
             @Override
             public void onAdLoadSucceeded(InMobiInterstitial ad) {
                 super.onAdLoadSucceeded(ad);
@@ -879,21 +879,21 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 Toast.makeText(getApplicationContext(), "Video Failed ", Toast.LENGTH_LONG).show();
-                if (i == 0)
+                if (errorCode == AdRequest.ERROR_CODE_INTERNAL_ERROR)
                 {
                     Toast.makeText(getApplicationContext(), "Ad not displayed due to invalid request.Points will not be awarded until the ad is displayed",Toast.LENGTH_LONG).show();
                 }
-                if (i == 1)
+                if (errorCode == AdRequest.ERROR_CODE_INVALID_REQUEST)
                 {
                     Toast.makeText(getApplicationContext(), "Ad not displayed due to invalid request",Toast.LENGTH_LONG).show();
                 }
-                if (i == 2)
+                if (errorCode == AdRequest.ERROR_CODE_NETWORK_ERROR)
                 {
                     Toast.makeText(getApplicationContext(), "Ad not displayed due to bad network connection.Points will not be awarded until the ad is displayed",Toast.LENGTH_LONG).show();
                 }
-                if (i == 3)
+                if (errorCode == AdRequest.ERROR_CODE_NO_FILL)
                 {
                     Toast.makeText(getApplicationContext(), "Ad not displayed due to invalid Ad inventory.Points will not be awarded until the ad is displayed",Toast.LENGTH_LONG).show();
                 }

@@ -537,7 +537,7 @@ public class RPSView extends AppCompatActivity {
     private void setupInterstitial() {
         // Every InMobi failure path below hides the battle views and awards no points. Only
         // onAdDismissed grants the result.
-        mInterstitialAd = new InMobiInterstitial(this, 1556140181927L, new InterstitialAdEventListener() {
+        mInterstitialAd = new InMobiInterstitial(this, PlacementId.YOUR_PLACEMENT_ID, new InterstitialAdEventListener() {
             @Override
             public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial) {
                 super.onAdLoadSucceeded(inMobiInterstitial);

@@ -217,7 +217,7 @@ public class SpinWheelView extends AppCompatActivity {
     }
 
     private void setupInterstitial() {
-        mInterstitialAd = new InMobiInterstitial(SpinWheelView.this, 1556140181927L, new InterstitialAdEventListener() {
+        mInterstitialAd = new InMobiInterstitial(SpinWheelView.this, PlacementId.YOUR_PLACEMENT_ID, new InterstitialAdEventListener() {
             /**
              * Mobile ad has been loaded successfully.
              */
