@@ -83,10 +83,10 @@ public class ContactUsView extends AppCompatActivity {
         float density  = getResources().getDisplayMetrics().density;
         float dpHeightOfScreen = getScreenHeight() * density;
         float dpWidthofScreen = getScreenWidth() * density;
-        int dpHeight = Math.round(dpWidthofScreen / 2 / density);
-        int dpHeight1 = Math.round(dpHeightOfScreen / 8 / density);
-        CUCBEDec.getLayoutParams().height = dpHeight1;
-        CUCBEDec.getLayoutParams().width = dpHeight;
+        int dpWidth = Math.round(dpWidthofScreen / 2 / density);
+        int dpHeight = Math.round(dpHeightOfScreen / 8 / density);
+        CUCBEDec.getLayoutParams().height = dpHeight;
+        CUCBEDec.getLayoutParams().width = dpWidth;
         CUCBEDec.requestLayout();
 
     }

@@ -29,7 +29,7 @@ public class CustomRewardView extends AppCompatActivity {
 
 
     private EditText
-            pointsReedemedETDec
+            pointsRedeemedETDec
             ,paypalEmailET1
             ,paypalEmailET2;
     String 
@@ -43,7 +43,7 @@ public class CustomRewardView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_reward_view);
 
-        pointsReedemedETDec=findViewById(R.id.ptsRedemedUser);
+        pointsRedeemedETDec=findViewById(R.id.ptsRedemedUser);
         paypalEmailET1=findViewById(R.id.peCRV1);
         paypalEmailET2=findViewById(R.id.peCRV2);
         checkPointsRedeemed=0;
@@ -116,12 +116,12 @@ public class CustomRewardView extends AppCompatActivity {
 
 
     public void CRVcashoutBtnoc(View v){
-        if(pointsReedemedETDec.getText().toString().equals("")){
+        if(pointsRedeemedETDec.getText().toString().equals("")){
             Toast.makeText(getApplicationContext(),"Enter Points For Cashout",Toast.LENGTH_LONG).show();
 
         }
 
-        if(!pointsReedemedETDec.getText().toString().equals("")) {
+        if(!pointsRedeemedETDec.getText().toString().equals("")) {
             ifAllPtsLessThanRedeemedPts();
             ifAllPtsMoreOrEqualThanRedeemedPts();
         }
@@ -135,7 +135,7 @@ public class CustomRewardView extends AppCompatActivity {
         Double allPts= Double.parseDouble(totalPointsString);
 
 
-        Double pointsRedeemedET=Double.parseDouble(pointsReedemedETDec.getText().toString());
+        Double pointsRedeemedET=Double.parseDouble(pointsRedeemedETDec.getText().toString());
 
         if(allPts<pointsRedeemedET){
             Toast.makeText(getApplicationContext(),"Points are insufficient for this cashout option",Toast.LENGTH_LONG).show();
@@ -151,7 +151,7 @@ public class CustomRewardView extends AppCompatActivity {
         Double allPts= Double.parseDouble(totalPointsString);
 
 
-        Double pointsRedeemedET=Double.parseDouble(pointsReedemedETDec.getText().toString());
+        Double pointsRedeemedET=Double.parseDouble(pointsRedeemedETDec.getText().toString());
 
         if(!paypalEmailET1.getText().toString().equals(paypalEmailET2.getText().toString())){
             Toast.makeText(getApplicationContext(),"The two emails entered do not match each other.",Toast.LENGTH_LONG).show();
@@ -185,7 +185,7 @@ public class CustomRewardView extends AppCompatActivity {
         }
 
         final Double pointsRedeemed=Double.parseDouble(CIPointsRedeemedString);
-        final Double pointsRedeemedET=Double.parseDouble(pointsReedemedETDec.getText().toString());
+        final Double pointsRedeemedET=Double.parseDouble(pointsRedeemedETDec.getText().toString());
 
         final String pointsSubtracted=getDefaults("pointsSubtracted",getApplicationContext());
 
@@ -213,7 +213,7 @@ public class CustomRewardView extends AppCompatActivity {
     private void addItemToSheet()  {
         final ProgressDialog loading = ProgressDialog.show(this,"Processing Payment","Please wait");
 
-        final String pointsRedeemedString = pointsReedemedETDec.getText().toString();
+        final String pointsRedeemedString = pointsRedeemedETDec.getText().toString();
         final String paypalemail=paypalEmailET1.getText().toString().trim();
         final String points=pointsRedeemedString.trim();
         String scriptUrl=getDefaults("scriptUrl",getApplicationContext());
@@ -269,7 +269,7 @@ public class CustomRewardView extends AppCompatActivity {
         String email = "payments@mail.example".trim();
         String subject="Make A Payment : Instant Paypal Cash".trim();
         String message= (paypalEmailET1.getText().toString()+" "+"'Space_________"+" "+"Code:YOUR_CODE....'"+ " "
-                +"Points are "+pointsReedemedETDec.getText().toString()).trim();
+                +"Points are "+pointsRedeemedETDec.getText().toString()).trim();
         //Creating SendMail object
         SendMail sm = new SendMail(this, email, subject, message);
         //Executing sendmain to send email

@@ -49,21 +49,21 @@ public class MainActivity extends AppCompatActivity {
     InterstitialAd interstitialadclkads;
     ProgressDialog progressBarMA;
     SharedPreferences firsttimecheckpreference;
-    public static SharedPreferences.Editor editor10;
+    public static SharedPreferences.Editor mainPointsEditor;
     private String gettimestring;
     SharedPreferences firsttimecheckwv;
     private RewardedVideoAd VideoAd;
 
     private final String TAG = MainActivity.class.getSimpleName();
     private InMobiInterstitial mInterstitialAd;
-    private InMobiInterstitial InMobiVieoAd;
+    private InMobiInterstitial InMobiVideoAd;
     private Button mLoadAdButton;
     private AtomicInteger forcedRetry = new AtomicInteger(0);
     private String location = "default";
     private Button mShowAdButton;
 
 
-    public static SharedPreferences sharedPreferences10;
+    public static SharedPreferences mainPointsPreferences;
     private String BCPointsAddedString;
     private String RPSPointsAddedString;
     private String subtractedString;
@@ -147,8 +147,8 @@ public class MainActivity extends AppCompatActivity {
         sharedPreferences = getSharedPreferences("loginref", Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
-        sharedPreferences10 = getSharedPreferences("mainpointspreferences", Context.MODE_PRIVATE);
-        editor10 = sharedPreferences10.edit();
+        mainPointsPreferences = getSharedPreferences("mainpointspreferences", Context.MODE_PRIVATE);
+        mainPointsEditor = mainPointsPreferences.edit();
 
         tvtestingdec = findViewById(R.id.tvtesting);
 
@@ -219,10 +219,10 @@ public class MainActivity extends AppCompatActivity {
             }
         setupInterstitial();
 
-        if (null == InMobiVieoAd) {
+        if (null == InMobiVideoAd) {
             setupInMobiVideoAd();
         } else {
-            InMobiVieoAd.load();
+            InMobiVideoAd.load();
         }
         setupInMobiVideoAd();
 
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity {
             // Initialize the Chartboost library
         Chartboost.startWithAppId(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
         Chartboost.onCreate(this);
-        caint = 0;
+        checkclickchartboostads = 0;
 
         mobfoxInterstitial = new Interstitial(this, "YOUR_MOBFOX_INVENTORY_HASH");
         mobfoxListener = new InterstitialListener() {
@@ -522,7 +522,7 @@ public class MainActivity extends AppCompatActivity {
     }
     private void setupInMobiVideoAd(){
             // Create an interstitial instance
-        InMobiVieoAd= new InMobiInterstitial(this, PlacementId.YOUR_PLACEMENT_VIDEO_ID, new InterstitialAdEventListener() {
+        InMobiVideoAd= new InMobiInterstitial(this, PlacementId.YOUR_PLACEMENT_VIDEO_ID, new InterstitialAdEventListener() {
             @Override
             public void onAdLoadSucceeded(InMobiInterstitial ad) {
                 super.onAdLoadSucceeded(ad);
@@ -554,7 +554,7 @@ public class MainActivity extends AppCompatActivity {
                 if (null == mInterstitialAd) {
                     setupInterstitial();
                 } else {
-                    InMobiVieoAd.load();
+                    InMobiVideoAd.load();
                 }
             }
             @Override
@@ -632,7 +632,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void didClickInterstitial(String location)
         {
-            caint = 1;
+            checkclickchartboostads = 1;
             progressBarClkAds.setVisibility(View.INVISIBLE);
             adloadingcoverdec.setVisibility(View.INVISIBLE);
             loadagainclkadsdec.setVisibility(View.INVISIBLE);
@@ -720,7 +720,7 @@ public class MainActivity extends AppCompatActivity {
         }
     };
 
-    int caint;
+    int checkclickchartboostads;
 
 
     public void updateOverallPoints()
@@ -1054,10 +1054,10 @@ public class MainActivity extends AppCompatActivity {
         super.onResume();
         VideoAd.resume(this);
         Chartboost.onResume(this);
-        if (caint == 1)
+        if (checkclickchartboostads == 1)
         {
             Toast.makeText(getApplicationContext(), "10 points added for clicking Ad",Toast.LENGTH_LONG).show();
-            caint = 0;
+            checkclickchartboostads = 0;
         }
     }
 

@@ -43,7 +43,7 @@ public class RPSView extends AppCompatActivity {
     //important for firsttimecheck
     private SharedPreferences firstTimeCheckRPS;
     private String RPSPointsAddedString;
-    private double addOnePointToRPSPointsDouble;
+    private double newRPSPointsDouble;
     private TextView pointsNumbersRPSDec;
     private InterstitialAd adRPS;
     private AdRequest adRequestRPS;
@@ -335,27 +335,27 @@ public class RPSView extends AppCompatActivity {
 
                 // resultStatusString is set only by showresult, which runs two seconds after a
                 // button press, so this callback assumes a round has already finished. Each of the
-                // three results sets addOnePointToRPSPointsDouble exactly once.
+                // three results sets newRPSPointsDouble exactly once.
                 if(resultStatusString.equals("Win")){
                     // The win award is read from and written back to the "RPSAddedPoints"
                     // preference, so the RPS total grows across sessions. For example, a stored
                     // "3.0" plus a win becomes "5.0", which String.valueOf writes back with its
                     // decimal point.
-                    addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 2;
+                    newRPSPointsDouble = RPSPointsAddedDouble + 2;
                     Toast.makeText(getApplicationContext(), "You Won. 2 Points Added", Toast.LENGTH_LONG).show();
                 }
                 if(resultStatusString.equals("Lost")){
-                    addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 0;
+                    newRPSPointsDouble = RPSPointsAddedDouble + 0;
                     Toast.makeText(getApplicationContext(), "You Lost. No Points Added", Toast.LENGTH_LONG).show();
                 }
                 if(resultStatusString.equals("Tie")){
-                    addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 1;
+                    newRPSPointsDouble = RPSPointsAddedDouble + 1;
                     Toast.makeText(getApplicationContext(), "It's a Tie. 1 Points Added", Toast.LENGTH_LONG).show();
 
                 }
                 // The value is kept as a string because every points counter is stored in default
                 // SharedPreferences as text and parsed back to a double with Double.parseDouble.
-                RPSPointsAddedString = String.valueOf(addOnePointToRPSPointsDouble);
+                RPSPointsAddedString = String.valueOf(newRPSPointsDouble);
 
                 OriginalPointsAddedString = getDefaults("originalmainpoints", getApplicationContext());
                 WVPointsAddedString = getDefaults("wvpointsadded", getApplicationContext());
@@ -446,19 +446,19 @@ public class RPSView extends AppCompatActivity {
              // This block repeats the MobFox close handler. Keep the awards (win 2, tie 1, loss 0)
              // and the total formula in step across all three ad networks.
              if(resultStatusString.equals("Win")){
-                 addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 2;
+                 newRPSPointsDouble = RPSPointsAddedDouble + 2;
                  Toast.makeText(getApplicationContext(), "You Won. 2 Points Added", Toast.LENGTH_LONG).show();
              }
              if(resultStatusString.equals("Lost")){
-                 addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 0;
+                 newRPSPointsDouble = RPSPointsAddedDouble + 0;
                  Toast.makeText(getApplicationContext(), "You Lost. No Points Added", Toast.LENGTH_LONG).show();
              }
              if(resultStatusString.equals("Tie")){
-                 addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 1;
+                 newRPSPointsDouble = RPSPointsAddedDouble + 1;
                  Toast.makeText(getApplicationContext(), "It's a Tie. 1 Points Added", Toast.LENGTH_LONG).show();
 
              }
-             RPSPointsAddedString = String.valueOf(addOnePointToRPSPointsDouble);
+             RPSPointsAddedString = String.valueOf(newRPSPointsDouble);
 
              OriginalPointsAddedString = getDefaults("originalmainpoints", getApplicationContext());
              WVPointsAddedString = getDefaults("wvpointsadded", getApplicationContext());
@@ -633,19 +633,19 @@ public class RPSView extends AppCompatActivity {
                 double RPSPointsAddedDouble = Double.parseDouble(RPSPointsAddedString);
 
                 if(resultStatusString.equals("Win")){
-                    addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 2;
+                    newRPSPointsDouble = RPSPointsAddedDouble + 2;
                     Toast.makeText(getApplicationContext(), "You Won. 2 Points Added", Toast.LENGTH_LONG).show();
                 }
                 if(resultStatusString.equals("Lost")){
-                    addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 0;
+                    newRPSPointsDouble = RPSPointsAddedDouble + 0;
                     Toast.makeText(getApplicationContext(), "You Lost. No Points Added", Toast.LENGTH_LONG).show();
                 }
                 if(resultStatusString.equals("Tie")){
-                    addOnePointToRPSPointsDouble = RPSPointsAddedDouble + 1;
+                    newRPSPointsDouble = RPSPointsAddedDouble + 1;
                     Toast.makeText(getApplicationContext(), "It's a Tie. 1 Points Added", Toast.LENGTH_LONG).show();
 
                 }
-                RPSPointsAddedString = String.valueOf(addOnePointToRPSPointsDouble);
+                RPSPointsAddedString = String.valueOf(newRPSPointsDouble);
 
                 OriginalPointsAddedString = getDefaults("originalmainpoints", getApplicationContext());
                 WVPointsAddedString = getDefaults("wvpointsadded", getApplicationContext());

@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SpinWheelView extends AppCompatActivity {
-    private String started;
+    private String spinResult;
     private InterstitialAd interstitialAdspinwheel;
     private TextView pointsnumberswdec;
     private String WVPointsAddedString;
@@ -174,25 +174,25 @@ public class SpinWheelView extends AppCompatActivity {
                     public void onInterstitialClosed() {
                         SWPointsAddedString = getDefaults("swpointsadded",getApplicationContext());
                         int originalAngle = 360 - degree % 360;
-                        started = currentNumber(originalAngle);
-                        Double parsedstarted = Double.parseDouble(started);
-                        Double legacyWithTheVideoPoints = parsedstarted + Double.parseDouble(SWPointsAddedString);
-                        SWPointsAddedString = String.valueOf(legacyWithTheVideoPoints);
+                        spinResult = currentNumber(originalAngle);
+                        Double parsedSpinResult = Double.parseDouble(spinResult);
+                        Double SWPointsWithSpinResult = parsedSpinResult + Double.parseDouble(SWPointsAddedString);
+                        SWPointsAddedString = String.valueOf(SWPointsWithSpinResult);
                         setDefaults("swpointsadded",SWPointsAddedString,getApplicationContext());
-                        double cc = Double.parseDouble(started);
-                        if (cc == 1) {
+                        double spinPoints = Double.parseDouble(spinResult);
+                        if (spinPoints == 1) {
                             Toast.makeText(getApplicationContext(), "1 point added"
                                     , Toast.LENGTH_LONG).show();
                         }
-                        if (cc == 2) {
+                        if (spinPoints == 2) {
                             Toast.makeText(getApplicationContext(), "2 point added"
                                     ,Toast.LENGTH_LONG).show();
                         }
-                        if (cc == 100) {
+                        if (spinPoints == 100) {
                             Toast.makeText(getApplicationContext(), "100 points added"
                                     ,Toast.LENGTH_LONG).show();
                         }
-                        if (cc == 1.5) {
+                        if (spinPoints == 1.5) {
                             Toast.makeText(getApplicationContext(), "1.5 points added"
                                     ,Toast.LENGTH_LONG).show();
                         }
@@ -267,25 +267,25 @@ public class SpinWheelView extends AppCompatActivity {
                 }
                 SWPointsAddedString = getDefaults("swpointsadded",getApplicationContext());
                 int originalAngle = 360 - degree % 360;
-                started = currentNumber(originalAngle);
-                Double parsedstarted = Double.parseDouble(started);
-                Double legacyWithTheVideoPoints = parsedstarted + Double.parseDouble(SWPointsAddedString);
-                SWPointsAddedString = String.valueOf(legacyWithTheVideoPoints);
+                spinResult = currentNumber(originalAngle);
+                Double parsedSpinResult = Double.parseDouble(spinResult);
+                Double SWPointsWithSpinResult = parsedSpinResult + Double.parseDouble(SWPointsAddedString);
+                SWPointsAddedString = String.valueOf(SWPointsWithSpinResult);
                 setDefaults("swpointsadded",SWPointsAddedString,getApplicationContext());
-                double cc = Double.parseDouble(started);
-                if (cc == 1) {
+                double spinPoints = Double.parseDouble(spinResult);
+                if (spinPoints == 1) {
                     Toast.makeText(getApplicationContext(), "1 point added"
                             , Toast.LENGTH_LONG).show();
                 }
-                if (cc == 2) {
+                if (spinPoints == 2) {
                     Toast.makeText(getApplicationContext(), "2 point added"
                             ,Toast.LENGTH_LONG).show();
                 }
-                if (cc == 100) {
+                if (spinPoints == 100) {
                     Toast.makeText(getApplicationContext(), "100 points added"
                             ,Toast.LENGTH_LONG).show();
                 }
-                if (cc == 1.5) {
+                if (spinPoints == 1.5) {
                     Toast.makeText(getApplicationContext(), "1.5 points added"
                             ,Toast.LENGTH_LONG).show();
                 }
@@ -339,13 +339,13 @@ public class SpinWheelView extends AppCompatActivity {
         if (subtractedString == null){
             subtractedString = "0";
         }
-        Double toatalBusketPoints = Double.parseDouble(mainActivityOriginalPointsString)
+        Double totalBasketPoints = Double.parseDouble(mainActivityOriginalPointsString)
                 + Double.parseDouble(WVPointsAddedString)
                 + Double.parseDouble(SWPointsAddedString)
                 + Double.parseDouble(BCPointsAddedString)
                 + Double.parseDouble(RPSPointsAddedString)
                 - Double.parseDouble(subtractedString);
-        String totalResult = String.valueOf(toatalBusketPoints);
+        String totalResult = String.valueOf(totalBasketPoints);
         pointsnumberswdec.setText((totalResult));
         setDefaults("swpointsadded", SWPointsAddedString,SpinWheelView.this);
     }
@@ -529,7 +529,7 @@ public class SpinWheelView extends AppCompatActivity {
         if (subtractedString == null){
             subtractedString = "0";
         }
-        Double toatalBusketPoints = Double.parseDouble(SWPointsAddedString)
+        Double totalBasketPoints = Double.parseDouble(SWPointsAddedString)
                 +
                 Double.parseDouble(mainActivityOriginalPointsString)
                 +
@@ -540,7 +540,7 @@ public class SpinWheelView extends AppCompatActivity {
                 Double.parseDouble(RPSPointsAddedString)
                 -
                 Double.parseDouble(subtractedString);
-        String totalResult = String.valueOf(toatalBusketPoints);
+        String totalResult = String.valueOf(totalBasketPoints);
         pointsnumberswdec.setText(totalResult);
     }
 
@@ -571,25 +571,25 @@ public class SpinWheelView extends AppCompatActivity {
         public void	 didDismissInterstitial(String location){
             SWPointsAddedString = getDefaults("swpointsadded",getApplicationContext());
             int originalAngle = 360 - degree % 360;
-            started = currentNumber(originalAngle);
-            Double parsedstarted = Double.parseDouble(started);
-            Double legacyWithTheVideoPoints = parsedstarted + Double.parseDouble(SWPointsAddedString);
-            SWPointsAddedString = String.valueOf(legacyWithTheVideoPoints);
+            spinResult = currentNumber(originalAngle);
+            Double parsedSpinResult = Double.parseDouble(spinResult);
+            Double SWPointsWithSpinResult = parsedSpinResult + Double.parseDouble(SWPointsAddedString);
+            SWPointsAddedString = String.valueOf(SWPointsWithSpinResult);
             setDefaults("swpointsadded", SWPointsAddedString,getApplicationContext());
-            double cc = Double.parseDouble(started);
-            if (cc == 1) {
+            double spinPoints = Double.parseDouble(spinResult);
+            if (spinPoints == 1) {
                 Toast.makeText(getApplicationContext(), "1 point added"
                         ,Toast.LENGTH_LONG).show();
             }
-            if (cc == 2) {
+            if (spinPoints == 2) {
                 Toast.makeText(getApplicationContext(), "2 point added"
                         ,Toast.LENGTH_LONG).show();
             }
-            if (cc == 100) {
+            if (spinPoints == 100) {
                 Toast.makeText(getApplicationContext(), "100 points added"
                         ,Toast.LENGTH_LONG).show();
             }
-            if (cc == 1.5) {
+            if (spinPoints == 1.5) {
                 Toast.makeText(getApplicationContext(), "1.5 points added"
                         ,Toast.LENGTH_LONG).show();
             }
