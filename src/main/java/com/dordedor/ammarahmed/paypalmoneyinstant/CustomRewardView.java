@@ -84,8 +84,6 @@ public class CustomRewardView extends AppCompatActivity {
 
         String pointsSubtracted=getDefaults("pointsSubtracted",getApplicationContext());
 
-        String originalPoints = originalMainPoints;
-
 
         if (addeditemspointsWV == null) {
             addeditemspointsWV = "0";
@@ -104,7 +102,7 @@ public class CustomRewardView extends AppCompatActivity {
             pointsSubtracted = "0";
         }
 
-        totalPointsString = String.valueOf(Double.parseDouble(originalPoints)
+        totalPointsString = String.valueOf(Double.parseDouble(originalMainPoints)
                 +Double.parseDouble(addeditemspointsWV)
                 +Double.parseDouble(addeditemspointsSW)
                 +Double.parseDouble(addeditemspointsBC)
@@ -193,13 +191,13 @@ public class CustomRewardView extends AppCompatActivity {
 
         if(pointsSubtracted == null) {
             /** If Points by default are null then it will add zero to subtract more easily **/
-            pointsSubtractedD =Double.parseDouble("0");
+            pointsSubtractedD =0.0;
         } else {
             pointsSubtractedD = Double.parseDouble(pointsSubtracted);
         }
 
 
- //ʈhe part below is basically to get both new points and old points
+ //The part below is basically to get both new points and old points
 
         pointsSubtractedD=pointsSubtractedD+pointsRedeemed+pointsRedeemedET;
 

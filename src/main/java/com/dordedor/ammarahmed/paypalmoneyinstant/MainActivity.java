@@ -164,8 +164,7 @@ public class MainActivity extends AppCompatActivity {
             editor.putString("timetxtview",timestring);
             editor.commit();
             Toast.makeText(getApplicationContext(), "5 Points Added For Using The App First Time ",Toast.LENGTH_LONG).show();
-            String os = "0";
-            originalmainpointsstring = os;
+            originalmainpointsstring = "0";
             originalmainpointsstring = String.valueOf(Double.parseDouble(originalmainpointsstring) + 5);
             tvtestingdec.setText(originalmainpointsstring);
             pointsnumbersdec.setText(originalmainpointsstring);

@@ -92,8 +92,6 @@ public class PaypalInfo extends AppCompatActivity {
 
         String pointsSubtracted=getDefaults("pointsSubtracted",getApplicationContext());
 
-        String originalPoints = originalMainPoints;
-
 
         if (addeditemspointsWV == null) {
             addeditemspointsWV = "0";
@@ -111,7 +109,7 @@ public class PaypalInfo extends AppCompatActivity {
             pointsSubtracted = "0";
         }
 
-        allPointsString = String.valueOf(Double.parseDouble(originalPoints)
+        allPointsString = String.valueOf(Double.parseDouble(originalMainPoints)
                 +Double.parseDouble(addeditemspointsWV)
                 +Double.parseDouble(addeditemspointsSW)
                 +Double.parseDouble(addeditemspointsBC)
@@ -134,7 +132,7 @@ public class PaypalInfo extends AppCompatActivity {
         Double pointsSubtractedD;
 
         if(pointsSubtracted == null) {
-            pointsSubtractedD =Double.parseDouble("0");
+            pointsSubtractedD =0.0;
         } else {
             pointsSubtractedD = Double.parseDouble(pointsSubtracted);
         }

@@ -382,7 +382,7 @@ public class RPSView extends AppCompatActivity {
                 // spent. For example, original 10, BC 0, WV 5, SW 0 and RPS 5, minus 4 subtracted,
                 // shows "16.0".
                 double originalSumPoints = OriginalPointsDouble + BCPointsDouble + WVPointsDouble + SWPointsDouble + RPSPointsDouble;
-                Double originalSumPointsAfterSubtracted = Double.valueOf(originalSumPoints) - SubtractedPointsDouble;
+                double originalSumPointsAfterSubtracted = originalSumPoints - SubtractedPointsDouble;
                 String originalSumPointsString = String.valueOf(originalSumPointsAfterSubtracted);
 
                 pointsNumbersRPSDec.setText(originalSumPointsString);
@@ -482,7 +482,7 @@ public class RPSView extends AppCompatActivity {
              double RPSPointsDouble = Double.parseDouble(RPSPointsAddedString);
              double SubtractedPointsDouble = Double.parseDouble(subtractedString);
              double originalSumPoints = OriginalPointsDouble + BCPointsDouble + WVPointsDouble + SWPointsDouble + RPSPointsDouble;
-             Double originalSumPointsAfterSubtracted = Double.valueOf(originalSumPoints) - SubtractedPointsDouble;
+             double originalSumPointsAfterSubtracted = originalSumPoints - SubtractedPointsDouble;
              String originalSumPointsString = String.valueOf(originalSumPointsAfterSubtracted);
 
              pointsNumbersRPSDec.setText(originalSumPointsString);
@@ -669,7 +669,7 @@ public class RPSView extends AppCompatActivity {
                 double RPSPointsDouble = Double.parseDouble(RPSPointsAddedString);
                 double SubtractedPointsDouble = Double.parseDouble(subtractedString);
                 double originalSumPoints = OriginalPointsDouble + BCPointsDouble + WVPointsDouble + SWPointsDouble + RPSPointsDouble;
-                Double originalSumPointsAfterSubtracted = Double.valueOf(originalSumPoints) - SubtractedPointsDouble;
+                double originalSumPointsAfterSubtracted = originalSumPoints - SubtractedPointsDouble;
                 String originalSumPointsString = String.valueOf(originalSumPointsAfterSubtracted);
 
                 pointsNumbersRPSDec.setText(originalSumPointsString);
@@ -745,7 +745,7 @@ public class RPSView extends AppCompatActivity {
         double RPSPointsDouble = Double.parseDouble(RPSPointsAddedString);
         double SubtractedPointsDouble = Double.parseDouble(subtractedString);
         double originalSumPoints = OriginalPointsDouble + BCPointsDouble + WVPointsDouble + SWPointsDouble + RPSPointsDouble;
-        Double originalSumPointsAfterSubtracted = Double.valueOf(originalSumPoints) - SubtractedPointsDouble;
+        double originalSumPointsAfterSubtracted = originalSumPoints - SubtractedPointsDouble;
         String originalSumPointsString = String.valueOf(originalSumPointsAfterSubtracted);
 
         pointsNumbersRPSDec.setText(originalSumPointsString);

@@ -160,7 +160,7 @@ public class SpinWheelView extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onInterstitialFailed(java.lang.String message) {
+                    public void onInterstitialFailed(String message) {
                         Toast.makeText(getApplicationContext(),
                                 "Ad not displayed due to bad network connection.Points will not be awarded until the ad is displayed"
                                 , Toast.LENGTH_LONG).show();
@@ -346,13 +346,13 @@ public class SpinWheelView extends AppCompatActivity {
                 + Double.parseDouble(RPSPointsAddedString)
                 - Double.parseDouble(subtractedString);
         String totalResult = String.valueOf(totalBasketPoints);
-        pointsnumberswdec.setText((totalResult));
+        pointsnumberswdec.setText(totalResult);
         setDefaults("swpointsadded", SWPointsAddedString,SpinWheelView.this);
     }
 
     private String currentNumber(int degrees) {
         String text = "";
-        float angle = (float) degrees;
+        float angle = degrees;
         if (angle >= FACTOR * 1 && angle < FACTOR * 3 ) {
             text = "1";
         }

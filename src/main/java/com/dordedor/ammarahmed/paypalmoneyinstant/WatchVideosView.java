@@ -823,8 +823,7 @@ public class WatchVideosView extends AppCompatActivity {
                 interstitialadwv.loadAd(adrequestwv);
 
 
-                String wvpointsaddedstringint = wvpointsaddedstring;
-                double wvpointsaddeddouble1 = Double.parseDouble(wvpointsaddedstringint);
+                double wvpointsaddeddouble1 = Double.parseDouble(wvpointsaddedstring);
 
 
                 // One point is credited per closed ad. Example: "4.0" becomes "5.0".
@@ -1391,7 +1390,7 @@ public class WatchVideosView extends AppCompatActivity {
 
     /**
      * A WebViewClient that keeps every navigation inside the WebView without tracking load state.
-     * The code shown here never instantiates it.
+     * Nothing in this class instantiates it.
      */
     private class clientwv extends WebViewClient
     {
